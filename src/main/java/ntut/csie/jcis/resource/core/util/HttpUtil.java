@@ -1,0 +1,237 @@
+package ntut.csie.jcis.resource.core.util;
+
+import agile.exception.RL;
+import agile.exception.Robustness;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+import ntut.csie.jcis.resource.core.IPath;
+import ntut.csie.jcis.resource.core.ResourceFacade;
+
+import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.methods.PostMethod;
+import org.apache.commons.httpclient.methods.multipart.FilePart;
+import org.apache.commons.httpclient.methods.multipart.MultipartRequestEntity;
+import org.apache.commons.httpclient.methods.multipart.Part;
+import org.apache.commons.httpclient.methods.multipart.StringPart;
+
+/**
+ * One shared instance holds the threadMap and the progress counters downloaded and size. Those
+ * counters are instance fields, not per-thread state.
+ */
+public class HttpUtil {
+	private int downloaded = 0;
+	private int size = -1;
+	/**
+	 * Upper bound for one read: 1024 * 8 = 8192 bytes.
+	 */
+	private final int MAX_BUFFER_SIZE = 1024 * 8;
+
+	private static HttpUtil instance = null;
+	private Map<String, Thread> threadMap = null;
+
+	public static HttpUtil getInstance() {
+		if (instance == null) {
+			instance = new HttpUtil();
+		}
+		return instance;
+	}
+
+	private HttpUtil() {
+		this.threadMap = new HashMap<String, Thread>();
+	}
+
+	/**
+	 * Sends the file as a multipart POST whose file part is named after the file itself. An
+	 * IOException is printed and not rethrown, so the caller is not told of the failure.
+	 */
+	public void upload(String source, String target) {
+		File source_file = new File(source);
+		PostMethod filePost = new PostMethod(target);
+
+		try {
+			Part[] parts = { new StringPart("param_name", "value"), new FilePart(source_file.getName(), source_file) };
+			filePost.setRequestEntity(new MultipartRequestEntity(parts, filePost.getParams()));
+			HttpClient client = new HttpClient();
+			client.executeMethod(filePost);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Robustness({ @RL(level = 1, exception = InterruptedException.class) })
+	public String download(final String source, final String target) throws InterruptedException {
+		String filename = source.substring(source.lastIndexOf('/') + 1);
+		IPath targetPath = ResourceFacade.createPath(target);
+
+		download(source, target, filename, targetPath);
+
+		return filename;
+	}
+	@Robustness({ @RL(level = 1, exception = InterruptedException.class) })
+	private void download(final String source, final String target, String filename, IPath targetPath) throws InterruptedException {
+		File targetFile = new File(targetPath.append(filename).getPathString());
+
+		// An existing target is not fetched again. If a thread for the same source is still
+		// registered, this call waits for it to finish.
+		if (targetFile.exists()) {
+
+			// if the target file exists, than check if the file still being
+			// download or not.  If the file exists and not be used in the thread pool, 
+			// then ignore. If this file is within the thread pool, than join.
+			if (this.threadMap.containsKey(source)) {
+				Thread downloading = this.threadMap.get(source);
+				downloading.join();
+				this.threadMap.remove(source);
+			}
+
+		} else {
+
+			// Registered under the source URL so that a later call for the same URL can find and
+			// join this thread.
+			Thread downloader = new Thread(new downloadThread(source, target), "Download-" + source);
+
+			threadMap.put(source, downloader);
+
+			downloader.start();
+			// Joins at once, so download returns only after the transfer thread ends. An interrupt
+			// while waiting propagates as InterruptedException.
+			downloader.join();
+			this.threadMap.remove(source);
+
+		}
+	}
+
+	private String getFileName(URL url) {
+		String fileName = url.getFile();
+		// URL.getFile keeps the query string. For example, "/a/b.jar?x=1" gives "b.jar?x=1".
+		return fileName.substring(fileName.lastIndexOf('/') + 1);
+	}
+
+	private class downloadThread implements Runnable {
+		private String source;
+		private String target;
+		private String filename;
+
+		public downloadThread(String s, String t) {
+			this.source = s;
+			this.target = t;
+		}
+
+		public String getName() {
+			return this.filename;
+		}
+
+		public void run() {
+			RandomAccessFile file = null;
+			InputStream stream = null;
+			String filename = "";
+			IPath targetPath = ResourceFacade.createPath(this.target);
+
+			try {
+				// connecting
+				URL url = new URL(this.source);
+				HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+
+				// Get the destination filename inside the target folder
+				filename = HttpUtil.this.getFileName(url);
+				file = new RandomAccessFile(targetPath.append(filename).getPathString(), "rw");
+
+				// Set the starting position
+				file.seek(HttpUtil.this.downloaded);
+				// Asks for bytes from the current offset onward. With downloaded = 1000 the header
+				// is "bytes=1000-", and the seek above puts the file pointer at the same offset.
+				connection.setRequestProperty("Range", "bytes=" + HttpUtil.this.downloaded + "-");
+
+				// connect to server
+				connection.connect();
+
+				// Make sure the response code is in the 200 range.
+				if (connection.getResponseCode() / 100 != 2) {
+					System.out.println("\ufffdU\ufffd\ufffd\ufffd\ufffdD");
+
+					// Returns without writing anything. The finally block still closes the file
+					// and resets the counters.
+					return;
+				}
+
+				// Check for valid content length
+				int contentLength = connection.getContentLength();
+				// A missing length (-1) or an empty body also ends the download here.
+				if (contentLength < 1) {
+					System.out.println("\ufffd\u026e\u05ea\ufffd\u05e6\ufffd\ufffd\ufffd\ufffdD");
+
+					return;
+				}
+
+				// Set the size for this download if it hasn't been already set.
+				if (HttpUtil.this.size == -1) {
+					// Only the first response sets size. While size is not -1, later lengths are
+					// ignored.
+					HttpUtil.this.size = contentLength;
+				}
+
+				// Read from server into buffer
+				stream = connection.getInputStream();
+
+				while (true) {
+					// Size buffer according to how
+					// much of the file is left to download.
+					byte[] buffer;
+
+					// The buffer shrinks to the bytes left. For example, size 20000 with
+					// downloaded 16384 gives a 3616-byte buffer.
+					if (HttpUtil.this.size - HttpUtil.this.downloaded > HttpUtil.this.MAX_BUFFER_SIZE) {
+						buffer = new byte[HttpUtil.this.MAX_BUFFER_SIZE];
+					} else {
+						buffer = new byte[HttpUtil.this.size - HttpUtil.this.downloaded];
+					}
+
+					// Read the data into the buffer.
+					int read = stream.read(buffer);
+
+					// 相息用完 於是中斷
+					if (read == -1) {
+						break;
+					} else {
+						file.write(buffer, 0, read);
+						HttpUtil.this.downloaded += read;
+					}
+				}
+
+			} catch (Exception e) {
+				e.printStackTrace();
+			} finally {
+				// Close file.
+				if (file != null) {
+					try {
+						file.close();
+					} catch (Exception e) {
+					}
+				}
+
+				// Close connection to server.
+				if (stream != null) {
+					try {
+						stream.close();
+					} catch (Exception e) {
+					}
+				}
+
+				// reset download
+				HttpUtil.this.downloaded = 0;
+				// Resetting in finally makes the next download start at offset 0 with unknown
+				// size, whether or not this one succeeded.
+				HttpUtil.this.size = -1;
+			}
+		}
+	}
+
+}

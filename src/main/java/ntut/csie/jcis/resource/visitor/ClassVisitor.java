@@ -1,0 +1,34 @@
+package ntut.csie.jcis.resource.visitor;
+
+import java.util.ArrayList;
+
+import ntut.csie.jcis.resource.core.IFile;
+import ntut.csie.jcis.resource.core.IResource;
+import ntut.csie.jcis.resource.core.IResourceVisitor;
+
+/**
+ * Collects .class files in visit order. The match uses the extension with its leading dot and is
+ * case-sensitive.
+ */
+public class ClassVisitor implements IResourceVisitor {
+	private ArrayList<IFile> fileList = null;
+
+	public ClassVisitor() {		
+		fileList = new ArrayList<IFile>();		
+	}
+
+	public boolean visit(IResource resource) {
+		if (resource.getType() == 0) {
+			IFile file = (IFile) resource;
+			if(file.getFileExtension().equals(".class")){
+				fileList.add(file);
+				return false;
+			}		
+		}
+		return true;
+	}
+
+	public IResource[] getFilters() {
+		return fileList.toArray(new IResource[fileList.size()]);
+	}
+}
