@@ -366,7 +366,7 @@ public class XMLAccountManager extends AbstractAccountManager implements
 
 		} catch (JDOMException ex) {
 
-			String m_empty = "Error on line -1: Premature end of file";
+			String m_empty = "Premature end of file";
 			String message = ex.getMessage();
 			System.out.println(message);
 

@@ -107,7 +107,7 @@ public class IntegrationReport implements IIntegrationReport {
 			_allbuilderReport.addAll(_builderReport);
 		}
 		return _allbuilderReport
-				.toArray(new IBuilderReport[m_builderReports.size()]);
+				.toArray(new IBuilderReport[_allbuilderReport.size()]);
 	}
 
 	/**
