@@ -50,4 +50,11 @@ public class CCPPVisitorTest extends TestCase {
 		}
 
 	}
+
+	public void testVisitWithFilter() {
+		// the test cases in testQt/test are left out
+		visitor.setFilters("**/test/**", projectName);
+		this.workspaceRoot.getProject(projectName).accept(visitor);
+		assertEquals(6, visitor.getFilters().length);
+	}
 }

@@ -217,6 +217,7 @@ public class DescriptionXMLCreator implements IDescriptionSaver {
 			p.getCVS().setPassword(des.getCVS().getPassword());// 設定 CVS Password 
 			p.getCVS().setRepositoryPath(des.getCVS().getRepositoryPath());// 設定 CVS Repository Path
 			p.getCVS().setUserID(des.getCVS().getUserID());// 設定 CVS UserID
+			p.getCVS().setPort(des.getCVS().getPort());// 設定 CVS Port
 			p.getCVS().setSVNHook(des.getCVS().getSvnHook());// 設定 CVS SVNHook
 			
 			JAXBContext jc = JAXBContext

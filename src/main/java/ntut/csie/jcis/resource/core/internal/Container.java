@@ -2,6 +2,7 @@ package ntut.csie.jcis.resource.core.internal;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ntut.csie.jcis.resource.core.IContainer;
@@ -93,8 +94,11 @@ public abstract class Container extends Resource implements IContainer {
 		this.m_name = file.getName();
 		ExecutedPath ep = new ExecutedPath(_executedPath);
 		if (this.exists()) {
-			for (int i = 0; i < file.listFiles().length; i++) {
-				File subfile = file.listFiles()[i];
+			// Entries are taken in name order, the same on every machine.
+			File[] subfiles = file.listFiles();
+			Arrays.sort(subfiles);
+			for (int i = 0; i < subfiles.length; i++) {
+				File subfile = subfiles[i];
 				String fileName = subfile.getName();
 				// Skips names outside the executed-path filter, hidden entries, and the CVS,
 				// _metadata and .svn folders.
@@ -126,6 +130,10 @@ public abstract class Container extends Resource implements IContainer {
 	}
 
 	public void refreshLocal(int depth) {
+		// A reload replaces what the earlier load found instead of adding it a second time.
+		_fileList.clear();
+		_folderList.clear();
+		_members.clear();
 		String pathString = this.m_location.getPathString();
 		loadResources(pathString, this.m_workspaceRoot);
 	}

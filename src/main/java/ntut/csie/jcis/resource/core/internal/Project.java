@@ -296,11 +296,14 @@ public class Project extends Container implements IProject {
 				+ BUILDER_METADATA_FOLDER);
 		projectMetadataDir.mkdir();
 
+		// The description is read before the saver creates an empty project.xml, so a new project
+		// gets the default description.
+		IProjectDescription description = m_projectPreference.getProjectDescription();
 		IDescriptionSaver saver = new DescriptionXMLCreator(m_location
 				.getPathString()
 				+ "/" + BUILDER_METADATA_FOLDER + "/" + PROJECT_METADATA_FILE);
 
-		saver.saveDescription(m_projectPreference.getProjectDescription());
+		saver.saveDescription(description);
 
 		// create the _metadata/buildInfo.xml
 		saver = new DescriptionXMLCreator(m_location.getPathString() + "/"

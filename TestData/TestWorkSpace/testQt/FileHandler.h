@@ -1,0 +1,3 @@
+#ifndef FILEHANDLER_H
+#define FILEHANDLER_H
+#endif

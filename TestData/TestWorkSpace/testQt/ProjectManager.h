@@ -1,0 +1,3 @@
+#ifndef PROJECTMANAGER_H
+#define PROJECTMANAGER_H
+#endif

@@ -1,0 +1,3 @@
+#ifndef DATE_H
+#define DATE_H
+#endif

@@ -1,0 +1,3 @@
+#ifndef TASKS_H
+#define TASKS_H
+#endif

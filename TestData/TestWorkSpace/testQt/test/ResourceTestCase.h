@@ -1,0 +1,3 @@
+#ifndef RESOURCETESTCASE_H
+#define RESOURCETESTCASE_H
+#endif

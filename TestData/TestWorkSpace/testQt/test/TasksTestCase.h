@@ -1,0 +1,3 @@
+#ifndef TASKSTESTCASE_H
+#define TASKSTESTCASE_H
+#endif
