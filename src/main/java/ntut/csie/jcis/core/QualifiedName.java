@@ -36,10 +36,6 @@ public final class QualifiedName implements Serializable {
 		return qualifierHash * 31 + localNameHash;
 	}
 
-	public String toString() {
-		return m_qualifier + ":" + m_localName;
-	}
-
 	private static boolean same(String a, String b) {
 		return (a == null) ? b == null : a.equals(b);
 	}
