@@ -21,7 +21,7 @@ public class AccountFactory {
 	public static IAccountManager getManager() {
 		if(manager!=null)return manager;
 		
-		String className = System.getProperty("ntut.csie.jcis.accountManager");
+		String className = System.getProperty("ntut.csie.jcis.accountManager", "");
 		String path = System.getProperty("ntut.csie.jcis.accountManager.path");
 		
 		try {

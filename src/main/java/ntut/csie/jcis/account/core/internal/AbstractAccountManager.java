@@ -36,7 +36,7 @@ public abstract class AbstractAccountManager implements IAccountManager {
 		if (account == null) {
 			throw new LogonException(false, false);
 		} else {
-			if (account.getEnable().equalsIgnoreCase("false")) {
+			if ("false".equalsIgnoreCase(account.getEnable())) {
 				throw new LogonException(true, false);
 			}
 
@@ -143,6 +143,7 @@ public abstract class AbstractAccountManager implements IAccountManager {
 
 	public void removeAccount(String id) {
 		m_accountMap.remove(id);
+		m_actorMap.remove(id);
 		List<IActor> myGroupList = getGroupList();
 		Iterator<IActor> myGroupListItor = myGroupList.iterator();
 		while (myGroupListItor.hasNext()) {
@@ -362,8 +363,14 @@ public abstract class AbstractAccountManager implements IAccountManager {
 
 	public void updatePermission(String permissionName, String operationName, 
 			String resourceName, String originalPermissionName) {
-		IPermission perm = AccountFactory.createPermission(permissionName, resourceName, operationName);
-		m_permissionMap.remove(originalPermissionName);
+		// The permission is changed in place, so the roles that hold it see the change.
+		IPermission perm = m_permissionMap.remove(originalPermissionName);
+		if (perm == null) {
+			perm = AccountFactory.createPermission(permissionName, resourceName, operationName);
+		}
+		perm.setPermissionName(permissionName);
+		perm.setResourceName(resourceName);
+		perm.setOperation(operationName);
 		m_permissionMap.put(permissionName, perm);
 	}
 

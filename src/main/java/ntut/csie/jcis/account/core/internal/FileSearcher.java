@@ -27,9 +27,11 @@ public class FileSearcher implements IAccountSearcher {
 			String line = null;
 			// 每行格式：以空白分隔的三個欄位，第一欄為帳號 ID
 			while((line = reader.readLine()) != null) {
-				// Fields are split on single spaces. A line with fewer than three fields throws
-				// ArrayIndexOutOfBoundsException.
+				// Fields are split on single spaces. A line with fewer than three fields, such as a
+				// blank line, is skipped.
 				String [] accountData = line.split(" ");
+				if (accountData.length < 3)
+					continue;
 				IAccount account = new Account(accountData[0], accountData[1], accountData[2], false, false);
 				// A repeated ID replaces the account read earlier.
 				_userMap.put(accountData[0], account);		

@@ -181,26 +181,41 @@ public class Group extends Actor implements IGroup {
 	 */
 	public void removeActor(String actorID) {
 
-		// At most one matching entry is removed from each set. Ancestors then drop the ID only
-		// from their all-account sets.
+		// At most one matching entry is removed from each set. This group and its ancestors then
+		// drop the ID, and a removed subgroup's accounts, from their all-account sets.
 		final Iterator<IActor> ir = m_AccountSet.iterator();
 		removeActorByName(ir, actorID);
-
-		final Iterator<IActor> ir2 = m_AllAccountSet.iterator();
-		removeActorByName(ir2, actorID);
 
 		final Iterator<IActor> ir3 = m_ActorSet.iterator();
 		removeActorByName(ir3, actorID);
 
 		final Iterator<IActor> ir4 = m_GroupSet.iterator();
-		removeActorByName(ir4, actorID);
+		Group group = (Group) removeActorByName(ir4, actorID);
 
-		if (m_parentGroup != null ) {
-			m_parentGroup.removeAllAccount(actorID);
+		removeAllAccount(actorID);
+		if (group != null) {
+			// The removed subgroup no longer passes accounts up to this group.
+			group.setParentGroup(null);
+			IAccount[] accounts = group.getAllAccounts();
+			for (int i = 0; i < accounts.length; i++) {
+				removeAllAccount(accounts[i].getID());
+			}
 		}
 
 	}
 	private void removeAllAccount(String actorID) {
+
+		// An account still here directly or through a subgroup stays, here and in the ancestors.
+		IAccount[] accounts = getAccounts();
+		for (int i = 0; i < accounts.length; i++) {
+			if (accounts[i].getID().equals(actorID))
+				return;
+		}
+		IGroup[] groups = getGroups();
+		for (int i = 0; i < groups.length; i++) {
+			if (groups[i].isInGroup(actorID))
+				return;
+		}
 
 		final Iterator<IActor> ir2 = m_AllAccountSet.iterator();
 		removeActorByName(ir2, actorID);
@@ -223,15 +238,17 @@ public class Group extends Actor implements IGroup {
 	
 	/**
 	 * Stops at the first match; Actor.equals keeps IDs unique within a set.
+	 * @return the removed actor, or null when none matched
 	 */
-	private void removeActorByName(Iterator<IActor> ir, String actorName) {
+	private IActor removeActorByName(Iterator<IActor> ir, String actorName) {
 		while (ir.hasNext()){
 			IActor actor = (IActor) ir.next();
 			if (actor.getID().equals(actorName)) {
 				ir.remove();
-				return;
+				return actor;
 			}
 		}
+		return null;
 	}
 	
 	/**

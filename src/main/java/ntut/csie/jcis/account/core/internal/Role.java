@@ -379,9 +379,14 @@ public class Role implements IRole {
 	}
 	
 	public void removeParentRole(IRole role){
-		// Each of the parent's permissions is removed from this role and all its descendants,
-		// whatever else granted it.
-		m_parentRoleSet.remove(role);
+		// The parent drops this role as its child too. Each of the parent's permissions is then
+		// removed from this role and all its descendants, whatever else granted it. A role that
+		// is not a parent changes nothing, which also stops the callback from recursing back.
+		if (!m_parentRoleSet.remove(role)) {
+			return;
+		}
+		// hook
+		role.removeChildrenRole(this);
 		IPermission[] permissions = role.getPermisions();
 		for (int i = 0; i < permissions.length; i++) {
 			removePermission(permissions[i]);
@@ -389,8 +394,13 @@ public class Role implements IRole {
 	}
 	
 	public void removeChildrenRole(IRole role){
-		// All of this role's permissions are removed from the child and the child's descendants.
-		m_childrenRoleSet.remove(role);
+		// Mirror of removeParentRole: the child drops this role as its parent, and all of this
+		// role's permissions are removed from the child and the child's descendants.
+		if (!m_childrenRoleSet.remove(role)) {
+			return;
+		}
+		// hook
+		role.removeParentRole(this);
 		final Iterator<IPermission> ir = m_PermissionSet.iterator();
 		while (ir.hasNext()) {
 			IPermission perm = (IPermission) ir.next();

@@ -1,5 +1,6 @@
 package ntut.csie.jcis.account.core.internal;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Iterator;
@@ -372,10 +373,11 @@ public class XMLAccountManager extends AbstractAccountManager implements
 
 			// An empty file makes the parser fail with this message. save() then writes the
 			// current in-memory data as a well-formed RoleBase document, and the recursive call
-			// parses that new file.
+			// parses that new file, if save could write it.
 			if (message.contains(m_empty)) {
 				save();
-				referesh();
+				if (new File(m_xmlFilePath).length() > 0)
+					referesh();
 			}
 			log.info("JDOM Happens Exception!", ex);
 		} catch (IOException ex) {
@@ -387,9 +389,11 @@ public class XMLAccountManager extends AbstractAccountManager implements
 
 	/**
 	 * Each Assign links one actor id to one role id. Entries whose actor or role is not found are
-	 * skipped without error.
+	 * skipped without error. A file without Assigns records its roles in the other forms only.
 	 */
 	private void readRoleAssign(Element assignsElm) {
+		if (assignsElm == null)
+			return;
 		// 得到根的第一層孩子
 		List<Element> assignList = assignsElm.getChildren();
 		Iterator<Element> ir = assignList.iterator();
@@ -447,9 +451,12 @@ public class XMLAccountManager extends AbstractAccountManager implements
 			XMLOutputter xmlOut = new XMLOutputter();
 
 			FileOutputStream fout = new FileOutputStream(m_xmlFilePath);
-			xmlOut.setFormat(Format.getPrettyFormat());
-			xmlOut.output(docJDOM, fout);
-			fout.close();
+			try {
+				xmlOut.setFormat(Format.getPrettyFormat());
+				xmlOut.output(docJDOM, fout);
+			} finally {
+				fout.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -625,7 +632,11 @@ public class XMLAccountManager extends AbstractAccountManager implements
 		}
 
 		String enable = account.getEnable();
-		accountElm.setAttribute("enable", enable);
+		// Like email, enable is written only when it is set; on reading, a missing attribute
+		// gives a null enable again.
+		if (enable != null) {
+			accountElm.setAttribute("enable", enable);
+		}
 
 		return accountElm;
 	}

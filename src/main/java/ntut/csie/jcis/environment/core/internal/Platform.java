@@ -162,19 +162,22 @@ public class Platform implements IPlatform{
 		// bit.
 		String[] _osStringTokens =  platformString.split(m_splitCharator);
 		this.setProperty(OSNAME, _osStringTokens[0]);
-		this.setProperty(OSBIT, _osStringTokens[2]);
-		this.setProperty(OSVERSION, _osStringTokens[1]);
+		this.setProperty(OSBIT, _osStringTokens[_osStringTokens.length - 1]);
+		this.setProperty(OSVERSION, platformString.substring(platformString.indexOf(m_splitCharator) + 1,
+				platformString.lastIndexOf(m_splitCharator)));
 	}	
 	
 	/**
-	 * Needs at least three tokens or indexing throws, and extra tokens are ignored. Properties are
-	 * stored as name, bit, version, e.g. windows_6.0_32 gives windows, 32, 6.0.
+	 * Needs at least three tokens or indexing throws. The name is the first token, the bit the last,
+	 * and the version all between, underscores included. Properties are stored as name, bit,
+	 * version, e.g. windows_6.0_32 gives windows, 32, 6.0.
 	 */
 	private void parsePlatformString(String osString){
 		String[] _osStringTokens = osString.split(m_splitCharator);
 		IPreferenceDescriptor _name = PreferenceDescriptor.createDescriptor(OSNAME, _osStringTokens[0]);
-		IPreferenceDescriptor _bit = PreferenceDescriptor.createDescriptor(OSBIT, _osStringTokens[2]);
-		IPreferenceDescriptor _version = PreferenceDescriptor.createDescriptor(OSVERSION, _osStringTokens[1]);
+		IPreferenceDescriptor _bit = PreferenceDescriptor.createDescriptor(OSBIT, _osStringTokens[_osStringTokens.length - 1]);
+		IPreferenceDescriptor _version = PreferenceDescriptor.createDescriptor(OSVERSION,
+				osString.substring(osString.indexOf(m_splitCharator) + 1, osString.lastIndexOf(m_splitCharator)));
 		m_properties.add(_name);
 		m_properties.add(_bit);
 		m_properties.add(_version);

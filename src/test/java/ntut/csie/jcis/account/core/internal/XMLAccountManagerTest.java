@@ -8,6 +8,8 @@ import junit.framework.TestCase;
 import ntut.csie.jcis.account.core.AccountFactory;
 import ntut.csie.jcis.account.core.IAccount;
 import ntut.csie.jcis.account.core.IAccountManager;
+import ntut.csie.jcis.account.core.IGroup;
+import ntut.csie.jcis.account.core.IPermission;
 import ntut.csie.jcis.account.core.IRole;
 import ntut.csie.jcis.account.core.LogonException;
 
@@ -56,6 +58,10 @@ public class XMLAccountManagerTest extends TestCase {
 		IAccountManager manager = AccountFactory.getManager();
 		assertTrue(manager.getAccount("Guest").isGuest());
 		assertNull(manager.getAccount("admin"));
+		// with no class configured the guest manager is used as well
+		AccountFactory.releaseManager();
+		System.getProperties().remove("ntut.csie.jcis.accountManager");
+		assertTrue(AccountFactory.getManager().getAccount("Guest").isGuest());
 	}
 
 	public void testConfirmAccount() throws Exception {
@@ -89,6 +95,7 @@ public class XMLAccountManagerTest extends TestCase {
 		manager.removeGroupMember("devs", manager.getAccount("alice"));
 		manager.updateAccountData("bob", "Bobby", "bob456", "bob@example.org", "true", true);
 		manager.removeAccount("admin");
+		assertFalse(manager.isActorExist("admin"));
 		manager.addPermission(AccountFactory.createPermission("deploy", "system", "deploy"));
 		manager.removePermission("createProject");
 		manager.addRole(AccountFactory.createRole("release", "Release"));
@@ -114,6 +121,49 @@ public class XMLAccountManagerTest extends TestCase {
 		assertTrue(reread.getRole("developer").existAccount("carol"));
 		// readRole makes the admin role again when the file lacks it
 		assertEquals(0, reread.getRole("admin").getActors().length);
+	}
+
+	public void testRoleBaseWithoutEnableOrAssigns() throws Exception {
+		File roleBase = new File(m_tmpFolder, "RoleBase.xml");
+		FileUtils.writeStringToFile(roleBase, "<RoleBase><Roles><Role id=\"developer\" name=\"D\"/>"
+				+ "</Roles><Permissions/><Actors><Groups/><Accounts><Account id=\"alice\" name=\"Alice\" "
+				+ "password=\"7abdccbea8473767e91378e37850d296\" roles=\"developer\"/></Accounts>"
+				+ "</Actors></RoleBase>", "UTF-8");
+		IAccountManager manager = new XMLAccountManager(roleBase.getPath());
+		assertTrue(manager.getRole("developer").existAccount("alice"));
+		manager.confirmAccount("alice", "alice123");
+		manager.save();
+		assertTrue(new XMLAccountManager(roleBase.getPath()).getRole("developer").existAccount("alice"));
+	}
+
+	public void testDetachedRolesAndGroupsPassNothingOn() {
+		IRole parent = AccountFactory.createRole("parent", "Parent");
+		IRole child = AccountFactory.createRole("child", "Child");
+		IPermission deploy = AccountFactory.createPermission("deploy", "system", "deploy");
+		child.addParentRole(parent);
+		child.removeParentRole(parent);
+		parent.addPermission(deploy);
+		assertFalse(child.checkPermission(deploy));
+		parent.addChildrenRole(child);
+		parent.removeChildrenRole(child);
+		child.addActor(AccountFactory.createAccount("carol", "Carol", "carol1", true));
+		assertFalse(parent.existAccount("carol"));
+
+		// removing a role leaves the permissions of roles it is not linked to
+		IAccountManager manager = new XMLAccountManager(ROLE_BASE);
+		manager.addRole(AccountFactory.createRole("ops", "Ops"));
+		manager.updateRolePermission("ops", Arrays.asList("read"));
+		manager.removeRole("ops");
+		assertTrue(manager.getRole("user").checkPermission("read"));
+
+		IGroup devs = manager.getGroup("devs");
+		IGroup qa = AccountFactory.createGroup("qa", "QA");
+		qa.addActor(AccountFactory.createAccount("carol", "Carol", "carol1", true));
+		devs.addActor(qa);
+		devs.removeActor("qa");
+		qa.addActor(AccountFactory.createAccount("dave", "Dave", "dave1", true));
+		assertFalse(devs.isInGroup("carol"));
+		assertFalse(devs.isInGroup("dave"));
 	}
 
 	public void testEmptyRoleBaseIsWrittenOut() throws Exception {

@@ -55,6 +55,14 @@ public class ISEnvironmentTest extends TestCase {
 		assertFalse(platform.isContain(new Platform(descriptors("name", "Windows"))));
 	}
 
+	public void testPlatformStringWithUnderscoreInVersion() {
+		Platform platform = new Platform("Linux_2.6.32-279.14.1.el6.x86_64_64");
+		assertEquals("2.6.32-279.14.1.el6.x86_64", platform.getPropertyValueList("version"));
+		assertEquals("64", platform.getPropertyValueList("bit"));
+		platform.setPlatformInfo("Linux_3.10.0-1160.el7.x86_64_32");
+		assertEquals("Linux_3.10.0-1160.el7.x86_64_32", platform.getPlatformString());
+	}
+
 	public void testSoftwareIsContain() {
 		Software jdk = new Software("JDK", "1.6");
 		jdk.addProperty(PreferenceDescriptor.createDescriptor("vendor", "Sun"));
