@@ -12,6 +12,7 @@ import javax.xml.bind.JAXBException;
 import javax.xml.bind.Unmarshaller;
 
 import ntut.csie.jcis.core.IPreferenceDescriptor;
+import ntut.csie.jcis.core.exception.AppRuntimeException;
 import ntut.csie.jcis.core.internal.PreferenceDescriptor;
 import ntut.csie.jcis.project.core.IBuilder;
 import ntut.csie.jcis.project.core.IBuilderExecuteEnvironment;
@@ -36,8 +37,9 @@ public class BuilderPreferenceReader implements IBuilderPreferenceReader {
 	}
 
 	/**
-	 * Throws FileNotFoundException when the path does not exist. Each call replaces the builder
-	 * held by this reader.
+	 * Throws FileNotFoundException when the path does not exist, and AppRuntimeException with the
+	 * JAXB error when the file is no builder preference. Each call replaces the builder held by
+	 * this reader.
 	 */
 	public void load(String fileName) throws FileNotFoundException {
 		BuilderPreference builder_preference = null;
@@ -57,7 +59,7 @@ public class BuilderPreferenceReader implements IBuilderPreferenceReader {
 			builder_preference = (BuilderPreference)builderPreferenceElement.getValue();
 			builder = builder_preference.getBuilder();
 		} catch (JAXBException ex) {
-			ex.printStackTrace();
+			throw new AppRuntimeException("Cannot read builder preference " + fileName, ex);
 		}
 		
 		this.parserBuilder( builder );

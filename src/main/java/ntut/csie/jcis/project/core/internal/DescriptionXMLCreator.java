@@ -208,10 +208,13 @@ public class DescriptionXMLCreator implements IDescriptionSaver {
 			}
 			
 			// 設定 CVS
-			p.getCVS().setServerType(Server.valueOf(des.getCVS().getServerType()));// 設定 CVS server
+			// An empty server or connection type is saved as a new description's, CVS and pserver.
+			String serverType = des.getCVS().getServerType();
+			p.getCVS().setServerType(serverType.length() == 0 ? Server.CVS : Server.valueOf(serverType));// 設定 CVS server
 			// DescriptionXMLModifier stores the connection type in lower case, so it is
 			// upper-cased here to match the VCSConnection constant names.
-			p.getCVS().setConnectionType(VCSConnection.valueOf(des.getCVS().getConnectionType().toUpperCase()));// 設定 CVS Connection  
+			String connectionType = des.getCVS().getConnectionType();
+			p.getCVS().setConnectionType(connectionType.length() == 0 ? VCSConnection.PSERVER : VCSConnection.valueOf(connectionType.toUpperCase()));// 設定 CVS Connection  
 			p.getCVS().setHost(des.getCVS().getHost());// 設定 CVS Host 
 			p.getCVS().setModuleName(des.getCVS().getModuleName());// 設定 CVS ModuleName
 			p.getCVS().setPassword(des.getCVS().getPassword());// 設定 CVS Password 

@@ -141,10 +141,12 @@ public class DescriptionXMLModifier implements IDescriptionLoader, IDescriptionS
 			m_description.setSubProjects(subProjects);
 			List<Roles.Role> roleElmList = p.getRoles().getRole();
 			Iterator<Roles.Role> ir_role = roleElmList.iterator();
+			// Each refresh fills new sets, so ids read earlier are not kept and descriptions
+			// returned before do not change. Duplicate ids collapse.
+			m_RoleSet = new HashSet<String>();
+			m_ParticipantSet = new HashSet<String>();
 			while(ir_role.hasNext()){
 				Roles.Role roleElm = ir_role.next();
-				// m_RoleSet is a field that is not cleared, so on a repeated refresh it also keeps
-				// ids read earlier. Duplicate ids collapse.
 				m_RoleSet.add(roleElm.getId());
 			}
 			m_description.setRoleSet(m_RoleSet);

@@ -198,8 +198,10 @@ public class ProjectBuilderCatalog implements IProjectBuilderCatalog{
 		String filePath = m_basePath + File.separator + fileName;
 		
 		// Both maps are updated before the file is written, so the builder stays registered even
-		// if writing fails. I/O errors are only printed.
-		builderMapping.put(uniqueId, builder);
+		// if writing fails. I/O errors are only printed. A builder registered before under the
+		// same key leaves both maps.
+		IBuilder oldBuilder = builderMapping.put(uniqueId, builder);
+		builderFilePathMapping.remove(oldBuilder);
 		builderFilePathMapping.put(builder, filePath);
 		
 		//write down

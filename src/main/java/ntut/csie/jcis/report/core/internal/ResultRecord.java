@@ -2,6 +2,7 @@ package ntut.csie.jcis.report.core.internal;
 
 import ntut.csie.jcis.report.core.IResultRecord;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
@@ -97,18 +98,18 @@ public class ResultRecord implements IResultRecord {
 
 	/**
 	 * Produces a run of sibling elements with no enclosing root element, so the caller must supply
-	 * the wrapper.
+	 * the wrapper. The values are escaped as XML text.
 	 */
 	public String getXmlString() {
 		StringBuffer theSB = new StringBuffer();
-		theSB.append(addStartAngle("builderName") + getBuilderName() + addEndAngle("builderName"));
-		theSB.append(addStartAngle("packageName") + getPackageName()	+ addEndAngle("packageName"));
-		theSB.append(addStartAngle("className") + getClassName() + addEndAngle("className"));
-		theSB.append(addStartAngle("methodName") + getMethodName() + addEndAngle("methodName"));
-		theSB.append(addStartAngle("happenTime") + getHappendTime() + addEndAngle("happenTime"));
-		theSB.append(addStartAngle("executeTime") + getExecutedTime() + addEndAngle("executeTime"));
-		theSB.append(addStartAngle("exceptionMsg") + getExceptionMessage() + addEndAngle("exceptionMsg"));
-		theSB.append(addStartAngle("tracePath") + getTracePathSubString() + addEndAngle("tracePath"));
+		theSB.append(addStartAngle("builderName") + StringEscapeUtils.escapeXml(getBuilderName()) + addEndAngle("builderName"));
+		theSB.append(addStartAngle("packageName") + StringEscapeUtils.escapeXml(getPackageName()) + addEndAngle("packageName"));
+		theSB.append(addStartAngle("className") + StringEscapeUtils.escapeXml(getClassName()) + addEndAngle("className"));
+		theSB.append(addStartAngle("methodName") + StringEscapeUtils.escapeXml(getMethodName()) + addEndAngle("methodName"));
+		theSB.append(addStartAngle("happenTime") + StringEscapeUtils.escapeXml(getHappendTime()) + addEndAngle("happenTime"));
+		theSB.append(addStartAngle("executeTime") + StringEscapeUtils.escapeXml(getExecutedTime()) + addEndAngle("executeTime"));
+		theSB.append(addStartAngle("exceptionMsg") + StringEscapeUtils.escapeXml(getExceptionMessage()) + addEndAngle("exceptionMsg"));
+		theSB.append(addStartAngle("tracePath") + StringEscapeUtils.escapeXml(getTracePathSubString()) + addEndAngle("tracePath"));
 		return theSB.toString();
 	}
 
@@ -143,7 +144,7 @@ public class ResultRecord implements IResultRecord {
 		theSB.append("happenTime" + COLON_CHAR + getHappendTime() + COMMA_CHAR);
 		theSB.append("executeTime" + COLON_CHAR + getExecutedTime() + COMMA_CHAR);
 		theSB.append("exceptionMsg" + COLON_CHAR + getExceptionMessage() + COMMA_CHAR);	
-		theSB.append("tracePath" + COLON_CHAR + (getTracePath().length() > 100 ? getTracePath().substring(0, 99) : getTracePath()) + COMMA_CHAR);
+		theSB.append("tracePath" + COLON_CHAR + getTracePathSubString() + COMMA_CHAR);
 		String returnString = theSB.toString();
 		// Logged at debug level on every call.
 		log.debug(returnString);

@@ -4,7 +4,11 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
 
+import javax.xml.bind.JAXBException;
+
 import junit.framework.TestCase;
+
+import ntut.csie.jcis.core.exception.AppRuntimeException;
 
 import ntut.csie.jcis.project.core.IBuilder;
 import ntut.csie.jcis.project.core.IBuilderPreferenceReader;
@@ -96,6 +100,20 @@ public class BuilderPreferenceReaderTest extends TestCase {
 		assertTrue(_builder_prefs.getPropertyValue("compile.reportXsl").equals(
 				"/xsl/compileBuilderReport.xsl"));
 	
+	}
+
+	public void testLoadBrokenFileReportsTheParseError() throws Exception {
+		File broken = File.createTempFile("builder", ".xml");
+		try {
+			try {
+				m_reader.load(broken.getPath());
+				fail();
+			} catch (AppRuntimeException e) {
+				assertTrue(e.getCause() instanceof JAXBException);
+			}
+		} finally {
+			broken.delete();
+		}
 	}
 
 	/**

@@ -1,8 +1,12 @@
 package ntut.csie.jcis.project.core.internal;
 
 import java.io.File;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.List;
 import java.util.Set;
+
+import javax.xml.bind.JAXBContext;
 
 import junit.framework.TestCase;
 
@@ -64,13 +68,42 @@ public class DescriptionRoundTripTest extends TestCase {
 		ProjectDescription description = new ProjectDescription("TestProject");
 		description.setRoleSet(Set.of("developer", "tester"));
 		description.setActorSet(Set.of("alice", "devs"));
+		// repository settings left empty are saved as a new description's
+		description.setCVS(new CVS());
 		new DescriptionXMLCreator(m_file).saveDescription(description);
 
-		IProjectDescription reread = load();
+		IDescriptionLoader loader = new DescriptionXMLModifier(m_file.getPath(), "");
+		loader.refreshProjectDescription();
+		IProjectDescription reread = loader.getDescription();
 		// tester is no role of the account manager
 		assertEquals(1, reread.getRoles().length);
 		assertEquals("developer", reread.getRoles()[0].getRoleId());
 		assertEquals(2, reread.getParticipants().length);
 		assertTrue(reread.getParticipants()[0].getActor().isInRole(reread.getRoles()[0]));
+		assertEquals("CVS", reread.getCVS().getServerType());
+		assertEquals("pserver", reread.getCVS().getConnectionType());
+
+		// roles and participants removed from the file are gone on the next refresh
+		description.setRoleSet(Set.of());
+		description.setActorSet(Set.of());
+		new DescriptionXMLCreator(m_file).saveDescription(description);
+		loader.refreshProjectDescription();
+		assertEquals(0, loader.getDescription().getRoles().length);
+		assertEquals(0, loader.getDescription().getParticipants().length);
+		assertEquals(1, reread.getRoles().length);
+	}
+
+	public void testElementTextIsKept() throws Exception {
+		String project = FileUtils.readFileToString(m_file, "UTF-8")
+				.replace("<Roles/>", "<Roles><Role id=\"developer\">lead</Role></Roles>")
+				.replace("<Participants/>", "<Participants><Actor id=\"alice\">owner</Actor></Participants>")
+				.replace("<Natures/>", "<Natures><Nature name=\"java\">main</Nature></Natures>");
+		JAXBContext context = JAXBContext.newInstance("ntut.csie.jcis.project.core.internal.xml");
+		StringWriter written = new StringWriter();
+		context.createMarshaller().marshal(
+				context.createUnmarshaller().unmarshal(new StringReader(project)), written);
+		assertTrue(written.toString().contains(">lead</Role>"));
+		assertTrue(written.toString().contains(">owner</Actor>"));
+		assertTrue(written.toString().contains(">main</Nature>"));
 	}
 }

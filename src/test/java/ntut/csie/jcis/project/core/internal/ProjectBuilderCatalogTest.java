@@ -68,5 +68,12 @@ public class ProjectBuilderCatalogTest extends TestCase {
 		assertEquals("Windows_XP_32", builder.getBuilderExecuteEnvironment().getPlatformString());
 		assertEquals("1.6", builder.getBuilderExecuteEnvironment().getPropertyValue("jdk"));
 		assertEquals("index.html", builder.getBuilderPreference().getPropertyValue("unit.reportURL"));
+
+		// a builder added again under the same key replaces the old one in the catalog
+		reread.addBuilder(new Builder("1", JAVAC, "again", "", builder.getBuilderPreference(),
+				builder.getBuilderExecuteEnvironment()));
+		reread.removeBuilder(JAVAC, "1");
+		reread.writePreferencesToFile();
+		assertFalse(new File(m_folder, JAVAC + "_1.xml").exists());
 	}
 }

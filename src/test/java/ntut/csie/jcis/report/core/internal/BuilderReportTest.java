@@ -53,6 +53,15 @@ public class BuilderReportTest extends TestCase {
 		assertTrue(xml.contains("<className>Compute</className>"));
 	}
 
+	public void testResultRecordXmlIsEscaped() throws Exception {
+		ResultRecord record = new ResultRecord();
+		record.setExcpetionMessage("expected:<3> but was:<4> & more");
+		String xml = "<record>" + record.getXmlString() + "</record>";
+		org.jdom.Element parsed = new org.jdom.input.SAXBuilder()
+				.build(new java.io.StringReader(xml)).getRootElement();
+		assertEquals("expected:<3> but was:<4> & more", parsed.getChildText("exceptionMsg"));
+	}
+
 	public void testFailureReport() throws Exception {
 		IBuilderReport builderReport = new BuilderReport(BasicReportFactory
 				.createFailureReport("TestProject", "checkout failed"));

@@ -8,6 +8,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
 
 /**
  * <p>
@@ -105,6 +106,10 @@ public class Natures {
 	@XmlAccessorType(XmlAccessType.FIELD)
 	@XmlType (name = "")
 	public static class Nature {
+
+		// The element's text, which the schema's simpleContent allows.
+		@XmlValue
+		protected String value;
 
 		// The attribute name defaults to the field name, so renaming the field changes the XML. A
 		// missing attribute leaves null. The empty type name keeps Nature anonymous.

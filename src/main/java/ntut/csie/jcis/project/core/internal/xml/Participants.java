@@ -8,6 +8,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
@@ -107,6 +108,10 @@ public class Participants {
 	@XmlAccessorType(XmlAccessType.FIELD)
 	@XmlType (name = "")
 	public static class Actor {
+
+		// The element's text, which the schema's simpleContent allows.
+		@XmlValue
+		protected String value;
 
 		// Mapped to xs:dateTime and held as XMLGregorianCalendar, not java.util.Date. A missing
 		// attribute leaves null.

@@ -8,6 +8,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
 
 /**
  * <p>
@@ -115,6 +116,10 @@ public class References {
 	@XmlAccessorType(XmlAccessType.FIELD)
 	@XmlType (name = "")
 	public static class Reference {
+
+		// The element's text, which the schema's simpleContent allows.
+		@XmlValue
+		protected String value;
 
 		// These attribute names are given explicitly with capital letters, so renaming the Java
 		// fields keeps the XML unchanged. The id attribute has no explicit name and takes its

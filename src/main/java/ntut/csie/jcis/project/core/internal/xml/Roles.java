@@ -8,6 +8,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
 
 /**
  * <p>
@@ -104,6 +105,10 @@ public class Roles {
 	@XmlAccessorType(XmlAccessType.FIELD)
 	@XmlType (name = "")
 	public static class Role {
+
+		// The element's text, which the schema's simpleContent allows.
+		@XmlValue
+		protected String value;
 
 		// The attribute name comes from the field name, so renaming the field changes the XML. A
 		// missing id leaves null. The empty type name makes Role anonymous.
