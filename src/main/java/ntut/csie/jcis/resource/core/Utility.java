@@ -53,7 +53,7 @@ public final class Utility {
 			return target;
 		}
 		// 往上跳出 source 不同的部分，再接上 target 剩下的部分
-		for (int i = 0; i < sourcePathList.length - equal + 1; i++) {
+		for (int i = 0; i < sourcePathList.length - equal; i++) {
 			relativePath.append("../");
 		}
 		for (int i = equal; i < targetPathList.length; i++) {

@@ -22,7 +22,8 @@ public class UtilityTest extends TestCase {
 	}
 
 	public void testPaths() throws Exception {
-		assertEquals("../report/index.html", Utility.createRelativePath("/ws/p/report/index.html", "/ws/p/src"));
+		// a link from a file in a sibling folder
+		assertEquals("../report/index.html", Utility.createRelativePath("/ws/p/report/index.html", "/ws/p/src/index.html"));
 		// no common first segment
 		assertEquals("d:/report/index.html", Utility.createRelativePath("d:/report/index.html", "c:/src"));
 

@@ -36,8 +36,8 @@ public class FolderVisitorTest extends TestCase {
 		// none of them is named _metadata or Builder.
 		assertEquals(resources.length , 12);
 		for(int i=0;i<resources.length;i++){
-			assertNotSame(resources[i].getName(),"_metadata");
-			assertNotSame(resources[i].getName(),"Builder");
+			assertFalse(resources[i].getName().equals("_metadata"));
+			assertFalse(resources[i].getName().equals("Builder"));
 		}	
 
 	}

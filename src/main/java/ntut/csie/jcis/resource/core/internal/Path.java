@@ -45,9 +45,10 @@ public class Path implements IPath {
 	 * 回傳路徑的副檔名
 	 */
 	public String getFileExtension() {
-		// Everything from the last '.' on is returned, dot included: "c:/a.txt" gives ".txt".
+		// Everything from the last '.' on is returned, dot included: "c:/a.txt" gives ".txt". A dot
+		// before the last '/' belongs to a folder, so "/d.1/c" gives "".
 		int index = m_pathString.lastIndexOf(".");
-		if (index == -1)
+		if (index == -1 || index < m_pathString.lastIndexOf('/'))
 			return "";
 		else
 			return m_pathString.substring(index);

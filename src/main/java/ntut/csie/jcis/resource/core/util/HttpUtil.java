@@ -9,9 +9,10 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
+import ntut.csie.jcis.core.exception.AppRuntimeException;
 import ntut.csie.jcis.resource.core.IPath;
 import ntut.csie.jcis.resource.core.ResourceFacade;
 
@@ -23,12 +24,10 @@ import org.apache.commons.httpclient.methods.multipart.Part;
 import org.apache.commons.httpclient.methods.multipart.StringPart;
 
 /**
- * One shared instance holds the threadMap and the progress counters downloaded and size. Those
- * counters are instance fields, not per-thread state.
+ * One shared instance holds the threadMap. Each transfer keeps its own progress counters
+ * downloaded and size.
  */
 public class HttpUtil {
-	private int downloaded = 0;
-	private int size = -1;
 	/**
 	 * Upper bound for one read: 1024 * 8 = 8192 bytes.
 	 */
@@ -45,12 +44,12 @@ public class HttpUtil {
 	}
 
 	private HttpUtil() {
-		this.threadMap = new HashMap<String, Thread>();
+		this.threadMap = new ConcurrentHashMap<String, Thread>();
 	}
 
 	/**
 	 * Sends the file as a multipart POST whose file part is named after the file itself. An
-	 * IOException is printed and not rethrown, so the caller is not told of the failure.
+	 * IOException, or an answer outside the 200 range, is thrown as AppRuntimeException.
 	 */
 	public void upload(String source, String target) {
 		File source_file = new File(source);
@@ -60,9 +59,12 @@ public class HttpUtil {
 			Part[] parts = { new StringPart("param_name", "value"), new FilePart(source_file.getName(), source_file) };
 			filePost.setRequestEntity(new MultipartRequestEntity(parts, filePost.getParams()));
 			HttpClient client = new HttpClient();
-			client.executeMethod(filePost);
+			int status = client.executeMethod(filePost);
+			if (status / 100 != 2) {
+				throw new AppRuntimeException("Upload to " + target + " answered " + status);
+			}
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new AppRuntimeException("Cannot upload " + source, e);
 		}
 	}
 
@@ -90,13 +92,18 @@ public class HttpUtil {
 				Thread downloading = this.threadMap.get(source);
 				downloading.join();
 				this.threadMap.remove(source);
+				// A failed transfer has removed its file.
+				if (!targetFile.exists()) {
+					throw new AppRuntimeException("Cannot download " + source);
+				}
 			}
 
 		} else {
 
 			// Registered under the source URL so that a later call for the same URL can find and
 			// join this thread.
-			Thread downloader = new Thread(new downloadThread(source, target), "Download-" + source);
+			downloadThread transfer = new downloadThread(source, target);
+			Thread downloader = new Thread(transfer, "Download-" + source);
 
 			threadMap.put(source, downloader);
 
@@ -105,6 +112,9 @@ public class HttpUtil {
 			// while waiting propagates as InterruptedException.
 			downloader.join();
 			this.threadMap.remove(source);
+			if (transfer.failure != null) {
+				throw new AppRuntimeException("Cannot download " + source, transfer.failure);
+			}
 
 		}
 	}
@@ -119,6 +129,12 @@ public class HttpUtil {
 		private String source;
 		private String target;
 		private String filename;
+		private int downloaded = 0;
+		private int size = -1;
+		/**
+		 * Why the transfer failed, or null when it succeeded. A failed transfer removes its file.
+		 */
+		private Exception failure = null;
 
 		public downloadThread(String s, String t) {
 			this.source = s;
@@ -145,10 +161,10 @@ public class HttpUtil {
 				file = new RandomAccessFile(targetPath.append(filename).getPathString(), "rw");
 
 				// Set the starting position
-				file.seek(HttpUtil.this.downloaded);
+				file.seek(this.downloaded);
 				// Asks for bytes from the current offset onward. With downloaded = 1000 the header
 				// is "bytes=1000-", and the seek above puts the file pointer at the same offset.
-				connection.setRequestProperty("Range", "bytes=" + HttpUtil.this.downloaded + "-");
+				connection.setRequestProperty("Range", "bytes=" + this.downloaded + "-");
 
 				// connect to server
 				connection.connect();
@@ -157,8 +173,9 @@ public class HttpUtil {
 				if (connection.getResponseCode() / 100 != 2) {
 					System.out.println("\ufffdU\ufffd\ufffd\ufffd\ufffdD");
 
-					// Returns without writing anything. The finally block still closes the file
-					// and resets the counters.
+					// Returns without writing anything. The finally block still closes and
+					// removes the file.
+					this.failure = new IOException("HTTP " + connection.getResponseCode());
 					return;
 				}
 
@@ -168,30 +185,31 @@ public class HttpUtil {
 				if (contentLength < 1) {
 					System.out.println("\ufffd\u026e\u05ea\ufffd\u05e6\ufffd\ufffd\ufffd\ufffdD");
 
+					this.failure = new IOException("No content length");
 					return;
 				}
 
 				// Set the size for this download if it hasn't been already set.
-				if (HttpUtil.this.size == -1) {
+				if (this.size == -1) {
 					// Only the first response sets size. While size is not -1, later lengths are
 					// ignored.
-					HttpUtil.this.size = contentLength;
+					this.size = contentLength;
 				}
 
 				// Read from server into buffer
 				stream = connection.getInputStream();
 
-				while (true) {
+				while (this.downloaded < this.size) {
 					// Size buffer according to how
 					// much of the file is left to download.
 					byte[] buffer;
 
 					// The buffer shrinks to the bytes left. For example, size 20000 with
 					// downloaded 16384 gives a 3616-byte buffer.
-					if (HttpUtil.this.size - HttpUtil.this.downloaded > HttpUtil.this.MAX_BUFFER_SIZE) {
+					if (this.size - this.downloaded > HttpUtil.this.MAX_BUFFER_SIZE) {
 						buffer = new byte[HttpUtil.this.MAX_BUFFER_SIZE];
 					} else {
-						buffer = new byte[HttpUtil.this.size - HttpUtil.this.downloaded];
+						buffer = new byte[this.size - this.downloaded];
 					}
 
 					// Read the data into the buffer.
@@ -202,12 +220,15 @@ public class HttpUtil {
 						break;
 					} else {
 						file.write(buffer, 0, read);
-						HttpUtil.this.downloaded += read;
+						this.downloaded += read;
 					}
+				}
+				if (this.downloaded < this.size) {
+					this.failure = new IOException("Cut short at " + this.downloaded + " of " + this.size + " bytes");
 				}
 
 			} catch (Exception e) {
-				e.printStackTrace();
+				this.failure = e;
 			} finally {
 				// Close file.
 				if (file != null) {
@@ -225,11 +246,10 @@ public class HttpUtil {
 					}
 				}
 
-				// reset download
-				HttpUtil.this.downloaded = 0;
-				// Resetting in finally makes the next download start at offset 0 with unknown
-				// size, whether or not this one succeeded.
-				HttpUtil.this.size = -1;
+				// A failed transfer leaves no file behind, so the next download fetches it again.
+				if (this.failure != null && file != null) {
+					new File(targetPath.append(filename).getPathString()).delete();
+				}
 			}
 		}
 	}

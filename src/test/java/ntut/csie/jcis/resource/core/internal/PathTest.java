@@ -77,6 +77,8 @@ public class PathTest extends TestCase {
 		// No '.' anywhere in the path gives "", not null.
 		path = new Path("/d/c");
 		assertTrue(path.getFileExtension().equals(""));
+		// a dot in a folder name is no extension of the file
+		assertEquals("", new Path("/d.1/c").getFileExtension());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import java.net.URLDecoder;
 import java.util.List;
 
 import junit.framework.TestCase;
+import ntut.commons.util.FileUtility;
 
 import ntut.csie.jcis.project.core.IProjectBuildInfo;
 import ntut.csie.jcis.resource.core.IFile;
@@ -54,7 +55,7 @@ public class ProjectTest extends TestCase {
 		
 		//移除TestData/TestWorkSpace/TempProject
 		File file = new File("TestData/TestWorkSpace/TempProject");
-		if(file.exists())file.delete();
+		if(file.exists())FileUtility.deleteDir(file.getPath());
 	}
 	/**
 	 * @tc.tests Project.getFiles()

@@ -4,8 +4,12 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import junit.framework.TestCase;
+
+import ntut.csie.jcis.core.exception.AppRuntimeException;
 
 import org.apache.commons.io.FileUtils;
 
@@ -34,6 +38,7 @@ public class HttpUtilTest extends TestCase {
 			exchange.getResponseBody().write(content);
 			exchange.close();
 		});
+		m_server.setExecutor(Executors.newCachedThreadPool());
 		m_server.start();
 		m_url = "http://127.0.0.1:" + m_server.getAddress().getPort();
 	}
@@ -49,13 +54,56 @@ public class HttpUtilTest extends TestCase {
 		HttpUtil.getInstance().upload(source.getPath(), m_url + "/upload");
 		assertTrue(m_uploaded.contains("filename=\"report.zip\""));
 		assertTrue(m_uploaded.contains("zipped report"));
+		try {
+			HttpUtil.getInstance().upload(source.getPath(), m_url + "/missing");
+			fail();
+		} catch (AppRuntimeException e) {
+		}
 	}
 
 	public void testDownload() throws Exception {
 		assertEquals("app.jar", HttpUtil.getInstance().download(m_url + "/files/app.jar", m_folder.getPath()));
 		assertEquals("jar content", FileUtils.readFileToString(new File(m_folder, "app.jar"), "UTF-8"));
 
-		HttpUtil.getInstance().download(m_url + "/files/missing.jar", m_folder.getPath());
-		assertEquals(0, new File(m_folder, "missing.jar").length());
+		try {
+			HttpUtil.getInstance().download(m_url + "/files/missing.jar", m_folder.getPath());
+			fail();
+		} catch (AppRuntimeException e) {
+			// no file is left behind, so a later download fetches it again
+			assertFalse(new File(m_folder, "missing.jar").exists());
+		}
+	}
+
+	public void testConcurrentDownloadsKeepTheirOwnProgress() throws Exception {
+		CountDownLatch release = new CountDownLatch(1);
+		byte[] content = new byte[20000];
+		m_server.createContext("/files/big.jar", exchange -> {
+			exchange.sendResponseHeaders(200, content.length);
+			exchange.getResponseBody().write(content, 0, 10000);
+			exchange.getResponseBody().flush();
+			try {
+				release.await();
+			} catch (InterruptedException e) {
+			}
+			exchange.getResponseBody().write(content, 10000, 10000);
+			exchange.close();
+		});
+		Thread first = new Thread(() -> {
+			try {
+				HttpUtil.getInstance().download(m_url + "/files/big.jar", m_folder.getPath());
+			} catch (InterruptedException e) {
+			}
+		});
+		first.start();
+		File big = new File(m_folder, "big.jar");
+		for (int i = 0; i < 500 && big.length() < 10000; i++) {
+			Thread.sleep(10);
+		}
+		// a second download while the first is half done
+		HttpUtil.getInstance().download(m_url + "/files/app.jar", m_folder.getPath());
+		release.countDown();
+		first.join();
+		assertEquals("jar content", FileUtils.readFileToString(new File(m_folder, "app.jar"), "UTF-8"));
+		assertEquals(20000, big.length());
 	}
 }
