@@ -9,7 +9,6 @@ import javax.xml.bind.JAXBException;
 import junit.framework.TestCase;
 
 import ntut.csie.jcis.core.exception.AppRuntimeException;
-
 import ntut.csie.jcis.project.core.IBuilder;
 import ntut.csie.jcis.project.core.IBuilderPreferenceReader;
 import ntut.csie.jcis.project.core.IProjectBuilderPreference;

@@ -1,5 +1,6 @@
 package ntut.csie.jcis.report.core.internal;
 
+import java.io.StringReader;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -11,6 +12,9 @@ import ntut.csie.jcis.report.core.IBuilderReport;
 import ntut.csie.jcis.report.core.IResultRecord;
 import ntut.testingspace.predicate.IReport;
 import ntut.testingspace.predicate.imp.BasicReport;
+
+import org.jdom.Element;
+import org.jdom.input.SAXBuilder;
 
 public class BuilderReportTest extends TestCase {
 
@@ -57,8 +61,7 @@ public class BuilderReportTest extends TestCase {
 		ResultRecord record = new ResultRecord();
 		record.setExcpetionMessage("expected:<3> but was:<4> & more");
 		String xml = "<record>" + record.getXmlString() + "</record>";
-		org.jdom.Element parsed = new org.jdom.input.SAXBuilder()
-				.build(new java.io.StringReader(xml)).getRootElement();
+		Element parsed = new SAXBuilder().build(new StringReader(xml)).getRootElement();
 		assertEquals("expected:<3> but was:<4> & more", parsed.getChildText("exceptionMsg"));
 	}
 

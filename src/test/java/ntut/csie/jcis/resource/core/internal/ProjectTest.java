@@ -7,6 +7,7 @@ import java.net.URLDecoder;
 import java.util.List;
 
 import junit.framework.TestCase;
+
 import ntut.commons.util.FileUtility;
 
 import ntut.csie.jcis.project.core.IProjectBuildInfo;
