@@ -17,8 +17,7 @@ public class CCPPHVisitor implements IResourceVisitor {
 	}
 
 	public boolean visit(IResource resource) {
-		// type 0: file
-		if (resource.getType() == 0) {
+		if (resource.getType() == IResource.FILE) {
 			IFile file = (IFile) resource;
 			// Extensions are compared with their leading dot and case-sensitively, so a file named
 			// x.CPP is not collected.

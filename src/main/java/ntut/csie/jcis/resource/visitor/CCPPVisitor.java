@@ -36,7 +36,7 @@ public class CCPPVisitor implements IResourceVisitor{
 				return false;
 			}
 		}
-		if (resource.getType() == 0) {
+		if (resource.getType() == IResource.FILE) {
 			IFile file = (IFile) resource;
 			if (file.getFileExtension().equals(".cpp")
 					|  file.getFileExtension().equals(".c")) {

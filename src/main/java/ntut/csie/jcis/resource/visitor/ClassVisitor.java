@@ -18,7 +18,7 @@ public class ClassVisitor implements IResourceVisitor {
 	}
 
 	public boolean visit(IResource resource) {
-		if (resource.getType() == 0) {
+		if (resource.getType() == IResource.FILE) {
 			IFile file = (IFile) resource;
 			if(file.getFileExtension().equals(".class")){
 				fileList.add(file);

@@ -16,12 +16,11 @@ public class FolderVisitor implements IResourceVisitor {
 	}
 
 	public boolean visit(IResource resource) {
-		// type 0: file, type 2: folder
-		if (resource.getType() == 0) {
+		if (resource.getType() == IResource.FILE) {
 			return false;
 		}		
-		// Types other than 0 and 2 answer true without being collected.
-		if(resource.getType() == 2){
+		// Types other than FILE and FOLDER answer true without being collected.
+		if(resource.getType() == IResource.FOLDER){
 			fileList.add(resource);
 		}
 		return true;

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import ntut.csie.jcis.resource.core.IContainer;
 import ntut.csie.jcis.resource.core.IResource;
 import ntut.csie.jcis.resource.core.IResourceVisitor;
-import ntut.csie.jcis.resource.core.internal.Resource;
 
 /**
  * Collects leaf folders. Every visited resource has its full path printed to standard output.
@@ -20,21 +19,21 @@ public class FoldersV implements IResourceVisitor {
 
 	public boolean visit(IResource resource) {
 		System.out.println(resource.getFullPath().toString());
-		if (resource.getType() == 0) {
+		if (resource.getType() == IResource.FILE) {
 							
 			return false;
 		}		
-		if(resource.getType() == 2){
+		if(resource.getType() == IResource.FOLDER){
 			// only collect folders that contain no sub-folders
-		 	IContainer container= (IContainer)(Resource)resource;
-			IResource[] memebers = container.members();
+		 	IContainer container= (IContainer)resource;
+			IResource[] members = container.members();
 			System.out.println("----------------");
 			System.out.println(resource.getName());
-			System.out.println(memebers.length);
+			System.out.println(members.length);
 			System.out.println("----------------");
 			// An empty folder has no members, so it counts as a leaf and is collected.
-			for(int i=0;i<memebers.length;i++){
-				if(memebers[i].getType()==2){
+			for(int i=0;i<members.length;i++){
+				if(members[i].getType() == IResource.FOLDER){
 					return false;
 				}
 			}

@@ -18,7 +18,7 @@ public class JarVisitor implements IResourceVisitor {
 	}
 
 	public boolean visit(IResource resource) {
-		if (resource.getType() == 0) {
+		if (resource.getType() == IResource.FILE) {
 			IFile file = (IFile) resource;
 			if(file.getFileExtension().equals(".jar")){
 				fileList.add(file);

@@ -18,7 +18,7 @@ public class JavaVisitor implements IResourceVisitor {
 	}
 
 	public boolean visit(IResource resource) {
-		if (resource.getType() == 0) {
+		if (resource.getType() == IResource.FILE) {
 			IFile file = (IFile) resource;
 			String fileExt=file.getFileExtension();
 			if(fileExt.equals(".java")){

@@ -27,7 +27,7 @@ public class VCVisitor implements IResourceVisitor {
 	}
 
 	public boolean visit(IResource resource) {
-		if (resource.getType() == 0) {
+		if (resource.getType() == IResource.FILE) {
 			IFile file = (IFile) resource;
 			String FileExtension = file.getFileExtension();
 			// The project extension is checked first, so if both names are equal, every match goes

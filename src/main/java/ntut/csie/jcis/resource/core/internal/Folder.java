@@ -41,8 +41,7 @@ public class Folder extends Container implements IFolder {
 
 	@Override
 	public int getType() {
-		// resource type code for folders
-		return 2;
+		return FOLDER;
 	}
 
 	/**

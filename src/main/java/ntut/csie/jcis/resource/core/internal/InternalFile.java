@@ -33,8 +33,7 @@ public class InternalFile extends Resource implements IFile {
 	}
 
 	public int getType() {
-		// resource type code for files
-		return 0;
+		return FILE;
 	}
 
 	public InputStream getContents() {

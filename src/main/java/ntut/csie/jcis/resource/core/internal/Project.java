@@ -263,8 +263,7 @@ public class Project extends Container implements IProject {
 	 * 取得Resource type
 	 */
 	public int getType() {
-		// Resource type code for a project; the tests read 2 as folder and 0 as file.
-		return 4;
+		return PROJECT;
 	}
 
 	/*
@@ -532,8 +531,8 @@ public class Project extends Container implements IProject {
 	}
 
 	public void refreshLocal(int depth) {
-		// The depth argument is not passed on; the preference refresh always receives 0.
-		m_projectPreference.refreshLocal(0);
+		// The depth argument is not passed on; the preference refresh always receives DEPTH_ZERO.
+		m_projectPreference.refreshLocal(DEPTH_ZERO);
 		this.loadBuildInfo();
 	}
 

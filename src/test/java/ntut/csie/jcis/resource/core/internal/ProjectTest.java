@@ -113,11 +113,10 @@ public class ProjectTest extends TestCase {
 
 		// Six folders plus one to three files gives 7 to 9 members.
 		assertTrue(resources.length >= 7 && resources.length <= 9);//若有新增檔案給與自由範圍
-		// type 2 為資料夾，type 0 為檔案
 		for (IResource resource : resources) {
-			if (resource.getType() == 2){
+			if (resource.getType() == IResource.FOLDER){
 				folder_count++;
-			}else if (resource.getType() == 0){
+			}else if (resource.getType() == IResource.FILE){
 				file_count++;
 			}
 		}
