@@ -154,7 +154,7 @@ public abstract class AbstractAccountManager implements IAccountManager {
 		List<IRole> myRoleList = getRoleList();
 		Iterator<IRole> myRoleListItor = myRoleList.iterator();
 		while (myRoleListItor.hasNext()){
-			IRole myRoleListItem =  (IRole)myRoleListItor.next();
+			IRole myRoleListItem =  myRoleListItor.next();
 			IAccount[] myRoleAccounts = myRoleListItem.getAccounts();
 			for (int i=0; i<myRoleAccounts.length; i++){
 				if (myRoleAccounts[i].getID().equals(id))
@@ -335,9 +335,9 @@ public abstract class AbstractAccountManager implements IAccountManager {
 	}
 
 	public IPermission getPermission(String resource, String operation) {
-		Iterator ir = m_permissionMap.values().iterator();
+		Iterator<IPermission> ir = m_permissionMap.values().iterator();
 		while(ir.hasNext()){
-			IPermission perm = (IPermission)ir.next();
+			IPermission perm = ir.next();
 			if(perm.getResourceName().equals(resource)&&perm.getOperation().equals(operation))
 				return perm;
 		}

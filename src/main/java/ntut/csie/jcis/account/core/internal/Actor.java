@@ -57,7 +57,7 @@ public abstract class Actor implements IActor {
 		// always gets false.
 		Iterator<IRole> ir = m_RoleSet.iterator();
 		while ( ir.hasNext()) {
-			IRole role = (IRole) ir.next();
+			IRole role = ir.next();
 			if ( role.checkPermission(permission) ) {
 				return true;
 			}
@@ -103,8 +103,8 @@ public abstract class Actor implements IActor {
 	 * @return -1，由子類別覆寫
 	 */
 	public int getType() {
-		// Group returns 1, and Group and Role treat 0 as an account; other values fit neither
-		// branch there.
+		// Group returns TYPE_GROUP, and Group and Role treat TYPE_ACCOUNT as an account; other
+		// values fit neither branch there.
 		return -1;
 	}
 
@@ -143,7 +143,7 @@ public abstract class Actor implements IActor {
 	 * @return roles 所屬角色集合
 	 */
 	public IRole[] getRoles() {
-		IRole [] roles = (IRole [] ) m_RoleSet.toArray(new IRole[]{}) ;
+		IRole [] roles = m_RoleSet.toArray(new IRole[]{}) ;
 		return roles;
 	}
 

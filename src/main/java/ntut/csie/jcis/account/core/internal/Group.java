@@ -69,10 +69,10 @@ public class Group extends Actor implements IGroup {
 	 */
 	public void addActor(IActor actor) {
 
-		// Any actor is recorded as a direct member. Only type 0 (account) and type 1 (group) also
-		// update the other sets.
+		// Any actor is recorded as a direct member. Only accounts and groups also update the other
+		// sets.
 		m_ActorSet.add(actor);
-		if (actor.getType() == 0) {
+		if (actor.getType() == TYPE_ACCOUNT) {
 			m_AccountSet.add(actor);
 			m_AllAccountSet.add(actor);
 			// Pushes the account up through every ancestor so that each one's all-account set
@@ -80,7 +80,7 @@ public class Group extends Actor implements IGroup {
 			addAllAccount((IAccount) actor);
 		}
 
-		if (actor.getType() == 1) {
+		if (actor.getType() == TYPE_GROUP) {
 			m_GroupSet.add(actor);
 			Group group = (Group) actor;
 			// The parent link is set first so that accounts added to the subgroup later also reach
@@ -142,10 +142,10 @@ public class Group extends Actor implements IGroup {
 
 	/**
 	 * 取得此物件類別為 Group。
-	 * @return 1
+	 * @return TYPE_GROUP
 	 */
 	public int getType() {
-		return 1;
+		return TYPE_GROUP;
 	}
 
 	/**
@@ -183,14 +183,14 @@ public class Group extends Actor implements IGroup {
 
 		// At most one matching entry is removed from each set. This group and its ancestors then
 		// drop the ID, and a removed subgroup's accounts, from their all-account sets.
-		final Iterator<IActor> ir = m_AccountSet.iterator();
-		removeActorByName(ir, actorID);
+		final Iterator<IActor> accountIterator = m_AccountSet.iterator();
+		removeActorByName(accountIterator, actorID);
 
-		final Iterator<IActor> ir3 = m_ActorSet.iterator();
-		removeActorByName(ir3, actorID);
+		final Iterator<IActor> actorIterator = m_ActorSet.iterator();
+		removeActorByName(actorIterator, actorID);
 
-		final Iterator<IActor> ir4 = m_GroupSet.iterator();
-		Group group = (Group) removeActorByName(ir4, actorID);
+		final Iterator<IActor> groupIterator = m_GroupSet.iterator();
+		Group group = (Group) removeActorByName(groupIterator, actorID);
 
 		removeAllAccount(actorID);
 		if (group != null) {
@@ -217,8 +217,8 @@ public class Group extends Actor implements IGroup {
 				return;
 		}
 
-		final Iterator<IActor> ir2 = m_AllAccountSet.iterator();
-		removeActorByName(ir2, actorID);
+		final Iterator<IActor> allAccountIterator = m_AllAccountSet.iterator();
+		removeActorByName(allAccountIterator, actorID);
 		
 		if (m_parentGroup != null ) {
 			m_parentGroup.removeAllAccount(actorID);
@@ -242,7 +242,7 @@ public class Group extends Actor implements IGroup {
 	 */
 	private IActor removeActorByName(Iterator<IActor> ir, String actorName) {
 		while (ir.hasNext()){
-			IActor actor = (IActor) ir.next();
+			IActor actor = ir.next();
 			if (actor.getID().equals(actorName)) {
 				ir.remove();
 				return actor;
@@ -261,7 +261,7 @@ public class Group extends Actor implements IGroup {
 	public boolean exist(IActor actor) {
 		// Accounts are looked up in the flattened set. Any other type is cast to a group and
 		// searched through the subgroup tree.
-		if (actor.getType() == 0) {
+		if (actor.getType() == TYPE_ACCOUNT) {
 			return m_AllAccountSet.contains(actor);
 		}
 		else {

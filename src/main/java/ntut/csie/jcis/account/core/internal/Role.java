@@ -81,11 +81,11 @@ public class Role implements IRole {
 
 		// A group's current members are added as both accounts and actors. Members joining the
 		// group later are not added here.
-		if (actor.getType() == 0) {
+		if (actor.getType() == IActor.TYPE_ACCOUNT) {
 			m_AccountSet.add(actor);
 		}
 
-		if (actor.getType() == 1) {
+		if (actor.getType() == IActor.TYPE_GROUP) {
 			IGroup group = (IGroup) actor;		
 			IAccount[] accounts  = group.getAllAccounts();
 
@@ -100,7 +100,7 @@ public class Role implements IRole {
 		// ancestor role.
 		Iterator<IRole> ir = m_parentRoleSet.iterator();
 		while(ir.hasNext()) {
-			IRole role = (IRole) ir.next();	
+			IRole role = ir.next();	
 			role.addActor(actor);
 		}
 	}
@@ -124,7 +124,7 @@ public class Role implements IRole {
 			//1. 把我的 permission 加到新增的 group 上
 			Iterator<IPermission> ir = m_PermissionSet.iterator();
 			while (ir.hasNext()) {
-				IPermission permission = (IPermission) ir.next();
+				IPermission permission = ir.next();
 				// Permissions flow downward: the child gets everything this role holds.
 				role.addPermission(permission);
 			}
@@ -166,7 +166,7 @@ public class Role implements IRole {
 			// 2. 把我的所有 actor 加到 parent role
 			Iterator<IActor> ir = m_ActorSet.iterator();
 			while (ir.hasNext()) {
-				IActor actor = (IActor) ir.next();
+				IActor actor = ir.next();
 				role.addActor(actor);
 			}
 		}
@@ -208,7 +208,7 @@ public class Role implements IRole {
             if (!ir.hasNext()) {
                 return false;
             }
-            p = (IPermission )ir.next();
+            p = ir.next();
         } while (!p.getPermissionName().equals(permissionName));
 
         return true;
@@ -225,7 +225,7 @@ public class Role implements IRole {
             if (!ir.hasNext()) {
                 return false;
             }
-            p = (IPermission)ir.next();
+            p = ir.next();
         } while (!p.getResourceName().equals(resourceName) || !p.getOperation().equals(operation));
 
         return true;
@@ -266,7 +266,7 @@ public class Role implements IRole {
 	 * @return 此角色群組可以使用者的 IAccount 集合。 
 	 */
 	public IAccount[] getAccounts() {
-		return (IAccount [] )m_AccountSet.toArray(new IAccount[] {});
+		return m_AccountSet.toArray(new IAccount[] {});
 	}
 
 	/**
@@ -274,7 +274,7 @@ public class Role implements IRole {
 	 * @return 此角色群組可以使用者的 IActor 集合。 
 	 */
 	public IActor[] getActors() {
-		return (IActor [])m_ActorSet.toArray(new IActor[] {});
+		return m_ActorSet.toArray(new IActor[] {});
 	}
 	
 	/**
@@ -282,7 +282,7 @@ public class Role implements IRole {
 	 * @return 子角色 IRole的集合。
 	 */
 	public IRole[] getChildrenRoles() {
-		IRole [] roles = (IRole [] ) m_childrenRoleSet.toArray(new IRole[] {});
+		IRole [] roles = m_childrenRoleSet.toArray(new IRole[] {});
 		return roles;
 	}
 
@@ -291,7 +291,7 @@ public class Role implements IRole {
 	 * @return 父角色 IRole的集合。
 	 */
 	public IRole[] getParentRoles() {
-		IRole [] roles = (IRole [] ) m_parentRoleSet.toArray(new IRole[] {});
+		IRole [] roles = m_parentRoleSet.toArray(new IRole[] {});
 		return roles;
 	}
 
@@ -345,16 +345,16 @@ public class Role implements IRole {
 		ir = m_ActorSet.iterator();
 		removeActorByName(ir, actorId);
 
-		Iterator<IRole> ir2 = this.m_childrenRoleSet.iterator();
-		while (ir2.hasNext()) {
-			IRole role = (IRole) ir2.next();
+		Iterator<IRole> childIterator = this.m_childrenRoleSet.iterator();
+		while (childIterator.hasNext()) {
+			IRole role = childIterator.next();
 			role.removeActor(actorId);
 		}
 	}
 	
 	private void removeActorByName(Iterator<IActor> ir, String actorName) {
 		while (ir.hasNext()){
-			IActor actor = (IActor) ir.next();
+			IActor actor = ir.next();
 			// The role link is dropped before the entry leaves the set, keeping both sides in
 			// step.
 			if (actor.getID().equals(actorName)) {
@@ -373,7 +373,7 @@ public class Role implements IRole {
 	private void addChildrenPermissions(IPermission permission) {
 		Iterator<IRole> ir = m_childrenRoleSet.iterator();
 		while (ir.hasNext()) {
-			IRole role =(IRole) ir.next();
+			IRole role = ir.next();
 			role.addPermission(permission);
 		}
 	}
@@ -403,7 +403,7 @@ public class Role implements IRole {
 		role.removeParentRole(this);
 		final Iterator<IPermission> ir = m_PermissionSet.iterator();
 		while (ir.hasNext()) {
-			IPermission perm = (IPermission) ir.next();
+			IPermission perm = ir.next();
 			role.removePermission(perm);
 		}
 	}
@@ -413,7 +413,7 @@ public class Role implements IRole {
         m_PermissionSet.remove(permission);
         final Iterator<IRole> ir = m_childrenRoleSet.iterator();
         while (ir.hasNext()) {
-            final IRole role = (IRole)ir.next();
+            final IRole role = ir.next();
             role.removePermission(permission);
         }
     }
@@ -436,7 +436,7 @@ public class Role implements IRole {
             if (!ir.hasNext()) {
                 return null;
             }
-            perm = (IPermission)ir.next();
+            perm = ir.next();
         } while (!perm.getPermissionName().equals(permissionName));
 
         return perm;
@@ -449,7 +449,7 @@ public class Role implements IRole {
             if (!ir.hasNext()) {
                 return null;
             }
-            perm = (IPermission)ir.next();
+            perm = ir.next();
         } while (!perm.getResourceName().equals(resourceName) || !perm.getOperation().equals(operation));
 
         return perm;

@@ -367,14 +367,14 @@ public class XMLAccountManager extends AbstractAccountManager implements
 
 		} catch (JDOMException ex) {
 
-			String m_empty = "Premature end of file";
+			String emptyFileMessage = "Premature end of file";
 			String message = ex.getMessage();
 			System.out.println(message);
 
 			// An empty file makes the parser fail with this message. save() then writes the
 			// current in-memory data as a well-formed RoleBase document, and the recursive call
 			// parses that new file, if save could write it.
-			if (message.contains(m_empty)) {
+			if (message.contains(emptyFileMessage)) {
 				save();
 				if (new File(m_xmlFilePath).length() > 0)
 					referesh();
