@@ -44,7 +44,7 @@ public interface ISoftware extends Serializable{
 	 * check name, version and every property of the given software match this software.<br>
 	 * @return	boolean
 	 */
-	boolean isContain(ISoftware ww);
+	boolean isContain(ISoftware sw);
 	/**
 	 * Services provider by this component<br>
 	 * get installed software properties in build execution time.<br>

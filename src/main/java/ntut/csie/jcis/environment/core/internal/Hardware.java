@@ -74,9 +74,9 @@ public class Hardware implements IHardware{
 		Iterator<String> iterator = hw_keyList.iterator();
 		while(iterator.hasNext()){
 			String akey = iterator.next();
-			Iterator<String> iterator2 = hardware.getPropertyValueList(akey).iterator();
-			while(iterator2.hasNext()){
-				String aValue = iterator2.next();
+			Iterator<String> valueIterator = hardware.getPropertyValueList(akey).iterator();
+			while(valueIterator.hasNext()){
+				String aValue = valueIterator.next();
 				if(!this.isSinglePropertyEqual(akey,aValue)){
 					return false;
 				}

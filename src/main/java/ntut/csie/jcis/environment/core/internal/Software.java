@@ -86,9 +86,9 @@ public class Software implements ISoftware{
 			while(iterator.hasNext()){
 				String akey = iterator.next();
 				List<String> values = sw.getPropertyValueList(akey);
-				Iterator<String> iterator2 = values.iterator();
-				while(iterator2.hasNext()){
-					String aValue = iterator2.next();
+				Iterator<String> valueIterator = values.iterator();
+				while(valueIterator.hasNext()){
+					String aValue = valueIterator.next();
 					if(!this.isSinglePropertyEqual(akey,aValue)){
 						return false;
 					}
@@ -103,13 +103,13 @@ public class Software implements ISoftware{
 	 * @return	boolean
 	 */
 	private boolean isNameAndVersionMatch(ISoftware sw){
-		boolean _compare1 = false;
-		boolean _compare2 = false;
+		boolean _nameMatch = false;
+		boolean _versionMatch = false;
 		String _swNameToUC = sw.getName().toUpperCase();
-		String _swValueToUC = sw.getVersion().toUpperCase();
-		_compare1 = getNameToUC().equals(_swNameToUC);
-		_compare2 = getValueToUC().equals(_swValueToUC);
-		if(_compare1 && _compare2){
+		String _swVersionToUC = sw.getVersion().toUpperCase();
+		_nameMatch = getNameToUC().equals(_swNameToUC);
+		_versionMatch = getVersionToUC().equals(_swVersionToUC);
+		if(_nameMatch && _versionMatch){
 			return true;
 		}		
 		return false;
@@ -169,13 +169,13 @@ public class Software implements ISoftware{
 	public boolean isMatch(String aSoftwareName, String aSoftwareVersion) {
 		// Same test as isNameAndVersionMatch but on plain strings, e.g. "Java" and "1.6" match a
 		// software named JAVA with version 1.6.
-		boolean _compare1 = false;
-		boolean _compare2 = false;
+		boolean _nameMatch = false;
+		boolean _versionMatch = false;
 		String _swNameToUC = aSoftwareName.toUpperCase();
-		String _swValueToUC = aSoftwareVersion.toUpperCase();
-		_compare1 = getNameToUC().equals(_swNameToUC);
-		_compare2 = getValueToUC().equals(_swValueToUC);
-		if(_compare1 && _compare2){
+		String _swVersionToUC = aSoftwareVersion.toUpperCase();
+		_nameMatch = getNameToUC().equals(_swNameToUC);
+		_versionMatch = getVersionToUC().equals(_swVersionToUC);
+		if(_nameMatch && _versionMatch){
 			return true;
 		}		
 		return false;
@@ -188,7 +188,7 @@ public class Software implements ISoftware{
 		return m_name.toUpperCase();
 	}
 	
-	private String getValueToUC(){
+	private String getVersionToUC(){
 		return m_version.toUpperCase();
 	}
 }
