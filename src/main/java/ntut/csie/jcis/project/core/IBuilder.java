@@ -66,6 +66,6 @@ public interface IBuilder extends Serializable {
 	/**
 	 * Stores the text later returned by getMessage.
 	 */
-	public void setMessage(String m);
+	public void setMessage(String message);
 
 }

@@ -4,9 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The builders of a project. getBuilder(String) matches by ID alone. getBuilder(String, String),
- * removeBuilder and the description accessors match by ID and name together, because
- * BuilderFactory numbers IDs per class path and the same ID can occur more than once.
+ * The builders of a project. getBuilder(String) takes the unique ID, the class path and the builder
+ * ID joined by "_". getBuilder(String, String) and removeBuilder take the class path and the builder
+ * ID, because BuilderFactory numbers IDs per class path and the same ID can occur more than once.
+ * The description accessors match by ID and name together.
  */
 public interface IProjectBuilderCatalog extends Serializable {
 
@@ -14,9 +15,9 @@ public interface IProjectBuilderCatalog extends Serializable {
 	public List<IBuilder> getBuilderList();
 
 	/**
-	 * @return the builder which is working project and which qualify builder ID
+	 * @return the builder which is working project and which qualify the unique ID
 	 */
-	public IBuilder getBuilder(String builderID);
+	public IBuilder getBuilder(String uniqueId);
 
 	/**
 	 * set this builder to repository
@@ -60,19 +61,19 @@ public interface IProjectBuilderCatalog extends Serializable {
 	public void addBuilder(IBuilder builder);
 
 	/**
-	 * get builder by ID and name
+	 * get builder by class path and ID
 	 * 
+	 * @param classPath
 	 * @param builderId
-	 * @param name
 	 */
-	public IBuilder getBuilder(String builderId, String name);
+	public IBuilder getBuilder(String classPath, String builderId);
 
 	/**
 	 * remove builder from catalog
 	 * 
-	 * @param id
-	 * @param name
+	 * @param classPath
+	 * @param builderId
 	 */
-	public void removeBuilder(String id, String name);
+	public void removeBuilder(String classPath, String builderId);
 
 }

@@ -157,8 +157,8 @@ public class Builder implements IBuilder {
 	}
 
 	@Override
-	public void setMessage(String m) {
-		this.message = m;
+	public void setMessage(String message) {
+		this.message = message;
 	}
 
 }

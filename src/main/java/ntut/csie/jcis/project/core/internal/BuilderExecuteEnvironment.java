@@ -44,8 +44,8 @@ public class BuilderExecuteEnvironment implements IBuilderExecuteEnvironment {
 	public IPreferenceDescriptor findPreferenceDescriptor(String propertyKey) {
 		IPreferenceDescriptor _ret_pref = null;
 		// Returns the first descriptor whose name matches, or null when none does.
-		for (Iterator iterator = _pro_desc.iterator(); iterator.hasNext();) {
-			_ret_pref = (IPreferenceDescriptor) iterator.next();
+		for (Iterator<IPreferenceDescriptor> iterator = _pro_desc.iterator(); iterator.hasNext();) {
+			_ret_pref = iterator.next();
 			if (_ret_pref.getName().equals(propertyKey))
 				return _ret_pref;
 		}

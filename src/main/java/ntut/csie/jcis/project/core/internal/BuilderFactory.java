@@ -31,9 +31,9 @@ public class BuilderFactory {
 		// 自動成號
 		int idCount = 0;
 		for (Iterator<IBuilder> iter = builderList.iterator(); iter.hasNext();) {
-			IBuilder builder = (IBuilder) iter.next();
-			String name = builder.getClassPath();
-			if (name.equals(classPath)) {
+			IBuilder builder = iter.next();
+			String builderClassPath = builder.getClassPath();
+			if (builderClassPath.equals(classPath)) {
 				Integer id = new Integer(builder.getId());
 				if (id >= idCount)
 					idCount = id + 1;

@@ -127,13 +127,13 @@ public class DescriptionXMLCreator implements IDescriptionSaver {
 				// Values are appended to the lists prefilled by getEmptyProject, so each loop
 				// starts from an empty list.
 				List<String> list = p.getSubProjects().getSubProject();
-				list.add(((String)des.getSubProjects().get(i)).toString());
+				list.add(des.getSubProjects().get(i));
 			}
 			
 			/*save notify build into xml*/
 			for(int i = 0; i < des.getNotifyBuild().size(); i++){
 				List<String> list = p.getNotifyBuild().getProjectName();
-				list.add(((String)des.getNotifyBuild().get(i)).toString());
+				list.add(des.getNotifyBuild().get(i));
 			}
 			
 			// If the date conversion fails, the error is printed and the undefined placeholder

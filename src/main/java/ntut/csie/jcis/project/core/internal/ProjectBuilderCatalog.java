@@ -72,7 +72,7 @@ public class ProjectBuilderCatalog implements IProjectBuilderCatalog{
 		// Replaces only a builder that is already registered. An unknown key is ignored, so new
 		// builders must go through addBuilder.
 		String key = getUniqueId(builder_ClassPath, builder_Id);		
-		IBuilder oldBuilder = (IBuilder) builderMapping.get(key);
+		IBuilder oldBuilder = builderMapping.get(key);
 		if(oldBuilder != null){
 			builderMapping.put(key, builder);
 
