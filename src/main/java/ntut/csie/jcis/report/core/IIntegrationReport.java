@@ -84,12 +84,12 @@ public interface IIntegrationReport extends Serializable {
 	public void setSourceVersion(int version);
 	
 	/**
-	 * Artifact download URLs are keyed by artifact name. setAllArtifactDownloadURL takes a map of
-	 * the same name-to-URL form.
+	 * Artifact download URLs are keyed by platform name, the build environment name that groups
+	 * the builder reports. setAllArtifactDownloadURL takes a map of the same name-to-URL form.
 	 */
-	public void setArtifactDownloadURL(String artifactName, String downloadURL);
+	public void setArtifactDownloadURL(String platformName, String downloadURL);
 	
-	public String getArtifactDownloadURL(String artifactName);
+	public String getArtifactDownloadURL(String platformName);
 	
 	/**
 	 * key :Name , value :DownloadURL

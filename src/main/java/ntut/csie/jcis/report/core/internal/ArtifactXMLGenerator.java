@@ -30,7 +30,6 @@ public class ArtifactXMLGenerator {
 	public String getArtifactXmlString(IPath snapShotPath, String sessionID,
 			String platformName, String projectName) {
 		IPath _artifactRootPath = null;
-		String _aLinkPath;
 		StringBuffer _xmlContent = new StringBuffer();
 		_xmlContent.append("<?xml version=\"1.0\" encoding=\"utf-8\" ?>\n");
 		_xmlContent.append("<Artifacts platform=\"" + escapeXml(platformName) + "\">");
@@ -42,10 +41,9 @@ public class ArtifactXMLGenerator {
 		List<String> _allArtifactLinkPath = getArtifactPath(_artifactRootPath);
 
 		for (String aLinkPath : _allArtifactLinkPath) {
-			_aLinkPath = aLinkPath;
-			String _name = getFileName(_aLinkPath);
+			String _name = getFileName(aLinkPath);
 			_xmlContent.append("<Artifact name=\"" + escapeXml(_name) + "\" linkPath=\""
-					+ escapeXml(_aLinkPath) + "\" />\n");
+					+ escapeXml(aLinkPath) + "\" />\n");
 		}
 
 		_xmlContent.append("</Artifacts>");

@@ -230,14 +230,14 @@ public class BuilderReport implements IBuilderReport {
 		setDetailReport(builderElement);
 		Format format = Format.getPrettyFormat();
 		XMLOutputter outputer = new XMLOutputter(format);
-		StringWriter wirter = new StringWriter();
+		StringWriter writer = new StringWriter();
 		try {
-			outputer.output(doc, wirter);
+			outputer.output(doc, writer);
 		} catch (IOException e) {
 			e.printStackTrace();
 			throw new ReportException(e);
 		}
-		return wirter.getBuffer().toString();  
+		return writer.getBuffer().toString();  
 	}
 
 	/**
@@ -249,10 +249,10 @@ public class BuilderReport implements IBuilderReport {
 		if (m_report != null) {		
 			Element successElement = new Element("SuccessReport");  
 			Element failElement = new Element("FailReport");
-			List list1 = m_report.getSuccess();
-			Iterator iter1 = list1.iterator();
-			while (iter1.hasNext()) {
-				Object o = iter1.next();
+			List successList = m_report.getSuccess();
+			Iterator successIterator = successList.iterator();
+			while (successIterator.hasNext()) {
+				Object o = successIterator.next();
 				if (o instanceof IResultRecord) {
 					IResultRecord r = (IResultRecord) o;
 					Element recordElement = new Element("Record");  
@@ -284,10 +284,10 @@ public class BuilderReport implements IBuilderReport {
 					appendMessageToReport(o.toString(), builderElement);
 				}
 			}
-			List list2 = m_report.getFail();
-			Iterator iter2 = list2.iterator();
-			while (iter2.hasNext()) {
-				Object o = iter2.next();
+			List failList = m_report.getFail();
+			Iterator failIterator = failList.iterator();
+			while (failIterator.hasNext()) {
+				Object o = failIterator.next();
 				if (o instanceof IResultRecord) {
 					IResultRecord r = (IResultRecord) o;
 					Element recordElement = new Element("Record");  
@@ -347,16 +347,16 @@ public class BuilderReport implements IBuilderReport {
 	}
 
 	private boolean checkBuilderDetailType() {
-		List list1 = m_report.getSuccess();
-		Iterator ir1 = list1.iterator();
-		while (ir1.hasNext()) {
-			if (!(ir1.next() instanceof IResultRecord))
+		List successList = m_report.getSuccess();
+		Iterator successIterator = successList.iterator();
+		while (successIterator.hasNext()) {
+			if (!(successIterator.next() instanceof IResultRecord))
 				return false;
 		}
-		List list2 = m_report.getFail();
-		Iterator ir2 = list2.iterator();
-		while (ir2.hasNext()) {
-			if (!(ir2.next() instanceof IResultRecord))
+		List failList = m_report.getFail();
+		Iterator failIterator = failList.iterator();
+		while (failIterator.hasNext()) {
+			if (!(failIterator.next() instanceof IResultRecord))
 				return false;
 		}
 		return true;

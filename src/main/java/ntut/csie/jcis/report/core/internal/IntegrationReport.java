@@ -222,14 +222,14 @@ public class IntegrationReport implements IIntegrationReport {
 		root.addContent(builderReportsElement); 
 		Format format = Format.getPrettyFormat();
 		XMLOutputter outputer = new XMLOutputter(format);
-		StringWriter wirter = new StringWriter();
+		StringWriter writer = new StringWriter();
 		try {
-			outputer.output(doc, wirter);
+			outputer.output(doc, writer);
 		} catch (IOException e) {
 			e.printStackTrace();
 			throw new ReportException(e);
 		}
-		return wirter.getBuffer().toString();  
+		return writer.getBuffer().toString();  
 	}
 
 	/**
