@@ -33,7 +33,7 @@ public interface IProject extends IContainer {
 
 	public IProjectBuilderCatalog getProjectBuilderCatalog();
 
-	public void setProjectBuilderCatalog(IBuilder catalog);
+	public void setProjectBuilderCatalog(IBuilder builder);
 
 	public IProjectBuildInfo getProjectBuildInfo();
 

@@ -135,9 +135,9 @@ public class ResourceFacade {
 	public static File getIntegrationData(String projectName,
 			String IntegrationID) {
 		List<File> fileList = getAllIntegrationData(projectName);
-		Iterator iterator = fileList.iterator();
+		Iterator<File> iterator = fileList.iterator();
 		while (iterator.hasNext()) {
-			File file = (File) iterator.next();
+			File file = iterator.next();
 			// The first exact name match wins; listFiles order is not defined, but names are
 			// unique within one folder.
 			if (file.getName().equals(IntegrationID)) {

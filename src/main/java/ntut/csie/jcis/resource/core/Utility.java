@@ -24,8 +24,6 @@ public final class Utility {
 			final String source) {
 		StringBuffer relativePath = new StringBuffer();
 		String targetName = FilenameUtils.getName(target);
-		@SuppressWarnings("unused")
-		String sourceName = FilenameUtils.getName(source);
 		String targetFullPath = FilenameUtils.getFullPath(target);
 		String sourceFullPath = FilenameUtils.getFullPath(source);
 		// Unix separators let Windows-style and Unix-style inputs compare segment by segment.

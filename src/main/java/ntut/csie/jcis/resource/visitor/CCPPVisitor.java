@@ -22,8 +22,8 @@ public class CCPPVisitor implements IResourceVisitor{
  	 * Each call replaces the earlier pattern. Until this is called, no resource is excluded by
  	 * pattern.
  	 */
- 	public void setFilters(String para,String ProjectName){	
-		filters=new FilePatternMatcher(para);
+ 	public void setFilters(String pattern,String ProjectName){	
+		filters=new FilePatternMatcher(pattern);
 		this.projectName=ProjectName;	
  	}
 	

@@ -136,9 +136,9 @@ public class HttpUtil {
 		 */
 		private Exception failure = null;
 
-		public downloadThread(String s, String t) {
-			this.source = s;
-			this.target = t;
+		public downloadThread(String source, String target) {
+			this.source = source;
+			this.target = target;
 		}
 
 		public String getName() {
