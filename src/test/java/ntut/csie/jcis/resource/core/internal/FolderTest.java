@@ -106,8 +106,8 @@ public class FolderTest extends TestCase {
 	@Test
 	public void testRefreshLocal() {
 		// Passes as long as reloading throws nothing.
-		_folder.refreshLocal(0);
-		_folder_real.refreshLocal(0);
+		_folder.refreshLocal(IResource.DEPTH_ZERO);
+		_folder_real.refreshLocal(IResource.DEPTH_ZERO);
 	}
 	
 	@Test
