@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The builders of a project. getBuilder(String) takes the unique ID, the class path and the builder
+ * The builders of a project. getBuilder(String) takes the unique ID: the class path and the builder
  * ID joined by "_". getBuilder(String, String) and removeBuilder take the class path and the builder
  * ID, because BuilderFactory numbers IDs per class path and the same ID can occur more than once.
  * The description accessors match by ID and name together.
